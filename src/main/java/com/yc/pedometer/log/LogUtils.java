@@ -122,17 +122,18 @@ public class LogUtils {
             int strLength = o.toString().length();
             int start = 0;
             int end = LOG_MAXLENGTH;
-            // Each split piece is tagged with its index, as "tag 0", "tag 1" and so on. The loop
+            // Each split piece is tagged with its index, as "tag 0", "tag 1" and so on; the last
+            // piece keeps the plain tag. Logcat and the file get the same pieces. The loop
             // stops after 100 pieces, so text beyond 200000 characters never reaches logcat.
             for (int i = 0; i < 100; i++) {
                 if (strLength <= end) {
-                    Log.e(customTAG, o.toString());
-                    printText(customTAG,o);
+                    Log.e(customTAG, o.toString().substring(start));
+                    printText(customTAG,o.toString().substring(start));
                     break;
                 }
                 // 分段截取字符串
                 Log.e(customTAG + " " + i, o.toString().substring(start, end));
-                printText(customTAG,o);
+                printText(customTAG,o.toString().substring(start, end));
                 start = end;
                 end = end + LOG_MAXLENGTH;
             }

@@ -180,11 +180,11 @@ public class MoodSettingsActivity extends BaseDrawsActivity {
         builder.setConfirmButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Saves the chosen wheel value, refreshes the label, then sends the setting to the
-                // device.
+                // Saves the chosen wheel position's interval in minutes, refreshes the label, then
+                // sends the setting to the device.
                 CountSetInfo oxygenCircleInfo = builder.getCurrentInfo();
                 int current = oxygenCircleInfo.getCount();
-                int pos = current;
+                int pos = OxygenCircleSetDialog.getCircleMinutes(current);
                 SPUtil.getInstance().setMoodAutoInterval(pos);
                 updateOxygenCycle();
                 syncOxygenAutomaticTestInterval();
