@@ -270,8 +270,8 @@ public class DaySleepPanelBarMain extends View {
     private int lastViewHeight=Integer.MAX_VALUE;
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // These are read before super.onMeasure, so they hold the size from the previous measure
-        // pass (0 on the first).
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
 
@@ -287,8 +287,6 @@ public class DaySleepPanelBarMain extends View {
 
         // 90% of the width, which leaves 5% on each side for the start offset in onDraw.
         effectiveWidth=viewWidth*0.9f;
-
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // The gradients depend only on dp values, not on the measured size, so each pass rebuilds
         // identical shaders.

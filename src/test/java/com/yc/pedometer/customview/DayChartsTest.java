@@ -76,8 +76,7 @@ public class DayChartsTest {
         DaySleepPanelBarMain bar = new DaySleepPanelBarMain(context);
         bar.update(480, new int[]{120, 60, 120, 120}, new int[]{0, 1, 2, 3}, new int[]{60, 120, 300, 420});
 
-        // Its size is read before each measure pass, so the second pass gives the real one.
-        ShadowCanvas canvas = layOutAndDraw(bar, 2);
+        ShadowCanvas canvas = layOutAndDraw(bar, 1);
 
         float unit = width * 0.9f / 480;
         float x0 = width * 0.05f;
