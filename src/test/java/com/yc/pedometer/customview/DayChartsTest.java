@@ -34,12 +34,10 @@ public class DayChartsTest {
         return (int) (dp * density + 0.5f);
     }
 
-    private ShadowCanvas layOutAndDraw(View view, int measurePasses) {
-        for (int i = 0; i < measurePasses; i++) {
-            view.forceLayout();
-            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-        }
+    private ShadowCanvas layOutAndDraw(View view) {
+        view.forceLayout();
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, HEIGHT);
         Canvas canvas = new Canvas(Bitmap.createBitmap(width, HEIGHT, Bitmap.Config.ARGB_8888));
         view.draw(canvas);
@@ -61,7 +59,7 @@ public class DayChartsTest {
         DayMoodPanelBarMain bar = new DayMoodPanelBarMain(context);
         bar.update(new int[]{20, 40, 20, 20}, new int[]{0, 1, 3, 2}, 480, 1320);
 
-        ShadowCanvas canvas = layOutAndDraw(bar, 1);
+        ShadowCanvas canvas = layOutAndDraw(bar);
 
         float bottom = HEIGHT - (HEIGHT - dp(52)) / 2;
         // Index 3 is left blank and only moves x on.
@@ -76,7 +74,7 @@ public class DayChartsTest {
         DaySleepPanelBarMain bar = new DaySleepPanelBarMain(context);
         bar.update(480, new int[]{120, 60, 120, 120}, new int[]{0, 1, 2, 3}, new int[]{60, 120, 300, 420});
 
-        ShadowCanvas canvas = layOutAndDraw(bar, 1);
+        ShadowCanvas canvas = layOutAndDraw(bar);
 
         float unit = width * 0.9f / 480;
         float x0 = width * 0.05f;
@@ -106,7 +104,7 @@ public class DayChartsTest {
         chart.update(480, new int[]{120, 60, 120, 120}, new int[]{0, 1, 2, 3}, new int[]{60, 120, 300, 420});
 
         // No REM bit stored: three bands, REM drawn flat.
-        ShadowCanvas three = layOutAndDraw(chart, 1);
+        ShadowCanvas three = layOutAndDraw(chart);
         float unit = width / 480f;
         assertEquals(6, three.getRectPaintHistoryCount());
         assertRect(three.getDrawnRect(1), 0, 250, 120 * unit, 350, R.color.sleep_deep);
@@ -118,7 +116,7 @@ public class DayChartsTest {
         assertEquals("7:00", three.getDrawnTextEvent(1).text);
 
         context.getSharedPreferences(SPUtil.SP_NAME, 0).edit().putInt(SPUtil.FUNCTION_LIST_SEVEN, 8).commit();
-        ShadowCanvas four = layOutAndDraw(chart, 1);
+        ShadowCanvas four = layOutAndDraw(chart);
         assertRect(four.getDrawnRect(1), 0, 275, 120 * unit, 350, R.color.sleep_deep);
         assertRect(four.getDrawnRect(2), 120 * unit, 200, 180 * unit, 275, R.color.sleep_shallow);
         assertRect(four.getDrawnRect(4), 180 * unit, 125, 300 * unit, 200, R.color.sleep_active);
