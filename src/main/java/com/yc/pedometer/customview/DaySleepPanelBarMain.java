@@ -332,7 +332,7 @@ public class DaySleepPanelBarMain extends View {
     private void convert() {
         for (int i = 0, length = timeArray.length; i < length; i++) {
             // Example: 60 units with effectiveWidth 900 and maxTimeInterval 480 give 112.5 px.
-            end_px_Interval[i] = (float) timeArray[i] * effectiveWidth / maxTimeInterval;
+            end_px_Interval[i] = timeArray[i] * effectiveWidth / maxTimeInterval;
         }
     }
 

@@ -321,7 +321,7 @@ public class DaySleepPanelBarMainSnooze extends View {
     private void convert() {
         for (int i = 0, length = timeArray.length; i < length; i++) {
             // Example: viewWidth 1080 and maxTimeInterval 540 turn 60 units into 120 px.
-            end_px_Interval[i] = (float) timeArray[i] * effectiveWidth / maxTimeInterval;
+            end_px_Interval[i] = timeArray[i] * effectiveWidth / maxTimeInterval;
         }
     }
 

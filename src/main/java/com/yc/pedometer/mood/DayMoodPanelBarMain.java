@@ -176,7 +176,7 @@ public class DayMoodPanelBarMain extends View {
                 }
             }
             String endTime=hour+":"+endMin;
-            float touchEndX = (float)(viewWidth*26/27);
+            float touchEndX = viewWidth*26/27;
             paint.measureText(endTime);
 
         }
