@@ -168,8 +168,8 @@ public class DaySleepPanelBarMainSnooze extends View {
                     // 1 200 to 275, 2 125 to 200, and 3 50 to 125.
                     float top=marginTopOrBottom;
                     float bottom=viewHeight-marginTopOrBottom;
-                    boolean isTrue=GetFunctionList.isSupportFunction_Seven(8);
-                    if(isTrue){
+                    boolean isSupportRem=GetFunctionList.isSupportFunction_Seven(8);
+                    if(isSupportRem){
                         //支持深睡、浅睡、清醒、REM，按四档高度绘制
                         if(colorIndex[i] == 0){
                             top = bottom - (bottom - top) / 4;

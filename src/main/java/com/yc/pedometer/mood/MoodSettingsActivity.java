@@ -184,8 +184,8 @@ public class MoodSettingsActivity extends BaseDrawsActivity {
                 // sends the setting to the device.
                 CountSetInfo oxygenCircleInfo = builder.getCurrentInfo();
                 int current = oxygenCircleInfo.getCount();
-                int pos = OxygenCircleSetDialog.getCircleMinutes(current);
-                SPUtil.getInstance().setMoodAutoInterval(pos);
+                int minutes = OxygenCircleSetDialog.getCircleMinutes(current);
+                SPUtil.getInstance().setMoodAutoInterval(minutes);
                 updateOxygenCycle();
                 syncOxygenAutomaticTestInterval();
                 dialog.dismiss();

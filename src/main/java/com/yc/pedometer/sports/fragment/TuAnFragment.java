@@ -146,11 +146,11 @@ public class TuAnFragment extends BaseFragment {
 
             float maxSpeed = Integer.MIN_VALUE;
             float totalSpeed = 0;
-            int k = 0;
+            int sampleCount = 0;
 
-            // l counts samples with a positive heart rate. It decides whether the heart summary is
-            // shown.
-            int l = 0;
+            // heartSampleCount counts samples with a positive heart rate. It decides whether the
+            // heart summary is shown.
+            int heartSampleCount = 0;
             //为了每段是连续的１２３４，　不是一　一　一或者　二　二　二这样
             if (listLists != null && listLists.size() > 0) {
                 List<GPSData> gpsDataList = listLists.get(0);
@@ -172,7 +172,7 @@ public class TuAnFragment extends BaseFragment {
                     for (List<GPSData> list : listLists) {
                         for (GPSData gpsData : list) {
                             if (gpsData.heart > 0) {
-                                l++;
+                                heartSampleCount++;
                             }
 
                             if (gpsData.heart > 0) {
@@ -195,9 +195,9 @@ public class TuAnFragment extends BaseFragment {
                                 minHeight = gpsData.altitude;
                             }
 
-                            // k runs across all segments, so two segments of three samples give x
-                            // values 0 to 5.
-                            speedXlist.add(k);
+                            // sampleCount runs across all segments, so two segments of three
+                            // samples give x values 0 to 5.
+                            speedXlist.add(sampleCount);
                             if (SPUtil.getInstance().isKmType()) {
                                 // The clamp writes into the sample itself, so totalSpeed also sums
                                 // the clamped value. maxSpeed was already compared before
@@ -216,12 +216,12 @@ public class TuAnFragment extends BaseFragment {
                                 speedlist.add(Utils.km2yl(gpsData.speed));
                             }
 
-                            heartXlist.add(k);
+                            heartXlist.add(sampleCount);
                             heartlist.add((float) gpsData.heart);
-                            gpsXlist.add(k);
+                            gpsXlist.add(sampleCount);
                             haibalist.add((float) gpsData.altitude);
                             totalSpeed = totalSpeed + gpsData.speed;
-                            k++;
+                            sampleCount++;
                         }
 
                     }
@@ -233,7 +233,7 @@ public class TuAnFragment extends BaseFragment {
                     }
                     // The shown average and peak come from the stored record, not from the min/max
                     // found above.
-                    if (l > 0) {//有心率值才更新
+                    if (heartSampleCount > 0) {//有心率值才更新
                         txtAvgHeart.setText(exerciseData.heart + "");
                         txtHighHeart.setText(exerciseData.maxHeart + "");
                     }
@@ -242,11 +242,11 @@ public class TuAnFragment extends BaseFragment {
                     if (SPUtil.getInstance().isKmType()) {
                         // Average is the plain mean over all samples: speeds 4, 6 and 8 give 18 /
                         // 3 = 6.
-                        txtAvgSpeed.setText(Utils.formatDecimal(totalSpeed / k) + "");
+                        txtAvgSpeed.setText(Utils.formatDecimal(totalSpeed / sampleCount) + "");
                         txtJisuSpeed.setText(Utils.formatDecimal(maxSpeed) + "");
                         Speed_unit.setText(getString(R.string.Speed_unit_metric));
                     } else {
-                        txtAvgSpeed.setText(Utils.formatDecimal(Utils.km2yl(totalSpeed) / k) + "");
+                        txtAvgSpeed.setText(Utils.formatDecimal(Utils.km2yl(totalSpeed) / sampleCount) + "");
                         txtJisuSpeed.setText(Utils.formatDecimal(Utils.km2yl(maxSpeed)) + "");
                         Speed_unit.setText(getString(R.string.Speed_unit_imperial));
                     }
